@@ -1,0 +1,26 @@
+package jsystem.sysobj.spirent.objects;
+
+import jsystem.sysobj.traffic.TrafficException;
+
+public class SpirentProject extends SpirentObject {
+
+	private static SpirentProject project;
+
+	public SpirentProject(SpirentSystem system) throws TrafficException {
+		super("project", system);
+		// Holds the most recently built project. getProject returns null until one is built.
+		this.project = this;
+	}
+
+
+	public SpirentProject(SpirentSystem system, String projectHande) throws TrafficException {
+		super("project", system, projectHande);
+		this.project = this;
+	}
+
+
+	public static SpirentProject getProject() {
+		return project;
+	}
+
+}
