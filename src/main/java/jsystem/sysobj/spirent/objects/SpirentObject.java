@@ -56,6 +56,7 @@ public class SpirentObject extends PhyObject implements PhyInterface {
 	 */
 	public SpirentObject(String object, SpirentObject parent, String handle) throws TrafficException {
 		super(object, parent,handle);
+		this.parent = parent;
 		setHandle(handle);
 	}
 
@@ -71,8 +72,8 @@ public class SpirentObject extends PhyObject implements PhyInterface {
 		// "-under" goes first so that the new object is made as a child of parent.
 		Object[] allParams = new Object[] { "-under", parent.getVariable() };
 		allParams = ArrayUtils.addAll(allParams, params);
-		addObject(handelShellCommand(new SpirentShellCommand(
-				SPIRENT_FUNCTION.CREATE, object, allParams)));		
+		setHandle(addObject(handelShellCommand(new SpirentShellCommand(
+				SPIRENT_FUNCTION.CREATE, object, allParams))));		
 	}
 
 	private String createObjectInStc(String object) throws TrafficException {
@@ -158,8 +159,8 @@ public class SpirentObject extends PhyObject implements PhyInterface {
 				getVariable(), "children-" + child));
 		// An empty reply means there is no child of this type.
 		if (childH.equals("")) {
-			throw new TrafficException("Failed to get " + object + " from "
-					+ parent.getVariable());
+			throw new TrafficException("Failed to get " + child + " from "
+					+ getVariable());
 		}
 		return childH;
 	}
