@@ -55,7 +55,7 @@ proc stc::get {handle {attr ""}} {
         children {return $kids($handle)}
         children-* {
             set wanted [string range $name 9 end]
-            return [lmap kid $kids($handle) {expr {$type($kid) eq $wanted ? $kid : [continue]}}]
+            return [lmap kid $kids($handle) {if {$type($kid) ne $wanted} continue; set kid}]
         }
     }
     if {![dict exists $attrs($handle) $name]} {error "attribute \"$attr\" is not set on $handle"}
