@@ -55,6 +55,7 @@ public class SpirentObjectTest {
 		assertEquals("project1", new SpirentObject("project", system, false).getHandle());
 		new SpirentObject("port", project, "port1").configName("west");
 		assertEquals("west", first.getName());
+		assertSame(system, new SpirentProject(system, "project1").getParent());
 	}
 
 	@Test

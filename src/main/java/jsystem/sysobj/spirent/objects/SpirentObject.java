@@ -68,6 +68,7 @@ public class SpirentObject extends PhyObject implements PhyInterface {
 	public SpirentObject(String object, SpirentObject parent, String... params)
 	throws TrafficException {
 		this.parent = parent;
+		this.object = object;
 		this.variable = object + id++;
 		// "-under" goes first so that the new object is made as a child of parent.
 		Object[] allParams = new Object[] { "-under", parent.getVariable() };
