@@ -9,13 +9,13 @@ public class SpirentProject extends SpirentObject {
 	public SpirentProject(SpirentSystem system) throws TrafficException {
 		super("project", system);
 		// Holds the most recently built project. getProject returns null until one is built.
-		this.project = this;
+		project = this;
 	}
 
 
 	public SpirentProject(SpirentSystem system, String projectHande) throws TrafficException {
 		super("project", system, projectHande);
-		this.project = this;
+		project = this;
 	}
 
 

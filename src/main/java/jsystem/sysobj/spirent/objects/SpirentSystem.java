@@ -7,7 +7,7 @@ public class SpirentSystem extends SpirentObject {
 	public SpirentSystem() throws TrafficException {
 		// Wraps the existing "system1" with no parent and sends no create.
 		super("system",null,"system1");
-		this.system = this;
+		system = this;
 	}
 	public static SpirentSystem getSystem() {
 		return system;
