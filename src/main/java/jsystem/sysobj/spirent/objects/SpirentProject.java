@@ -13,8 +13,8 @@ public class SpirentProject extends SpirentObject {
 	}
 
 
-	public SpirentProject(SpirentSystem system, String projectHande) throws TrafficException {
-		super("project", system, projectHande);
+	public SpirentProject(SpirentSystem system, String projectHandle) throws TrafficException {
+		super("project", system, projectHandle);
 		project = this;
 	}
 
